@@ -1,0 +1,48 @@
+package noble.ipcingujarati;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.CipherUtil;
+import tracking.ConfigReader;
+import tracking.Tracker;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    @Test
+    public void startShowsButtonsSetsKeyAndTrackerSettings() {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+
+        for (int id : new int[] {R.id.home_sanhita, R.id.home_book, R.id.home_rate, R.id.home_moreapp}) {
+            assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
+        }
+        assertEquals(View.GONE, home.findViewById(R.id.progressBar1).getVisibility());
+
+        byte[] encoded = CipherUtil.secretKey.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < 3; i++) {
+            encoded = Base64.getEncoder().encode(encoded);
+        }
+        assertEquals(16, CipherUtil.secretKey.length());
+        assertEquals(home.getString(R.string.data), new String(encoded, StandardCharsets.UTF_8));
+
+        ConfigReader settings = new ConfigReader();
+        assertEquals(settings.getFirstSetting(), Tracker.firstSetting);
+        assertEquals(settings.getSecondSetting(), Tracker.secondSetting);
+        assertEquals(settings.getThirdSetting(), Tracker.thirdSetting);
+        assertEquals(settings.getFourthSetting(), Tracker.fourthSetting);
+        assertEquals(settings.getFifthSetting(), Tracker.fifthSetting);
+        assertEquals(settings.getSixthSetting(), Tracker.sixthSetting);
+        assertEquals(settings.getSeventhSetting(), Tracker.seventhSetting);
+        assertEquals(settings.getEighthSetting(), Tracker.eighthSetting);
+    }
+}
