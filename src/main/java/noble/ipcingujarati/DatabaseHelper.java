@@ -33,8 +33,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public DatabaseHelper(Context context) {
 		super(context, dbName, null, 1);
 		this.context = context;
-		// The path is built by hand, so it assumes the standard /data/data layout.
-		databaseDir = "/data/data/" + context.getPackageName() + "/databases/";
+		// The databases folder in the app's own data folder, where getReadableDatabase puts it.
+		databaseDir = context.getApplicationInfo().dataDir + "/databases/";
 		databasePath = databaseDir + dbName;
 	}
 
