@@ -125,6 +125,7 @@ public class HomeScreen extends BaseActivity {
 		// This must be set before any DatabaseHelper query, because titles and text are decrypted
 		// with CipherUtil's current key.
 		CipherUtil.secretKey = DatabaseHelper.decodeRepeatedly(getResources().getString(R.string.data));
+		AppState.textSize = PrefsHelper.getIntPref(asActivity(), "textsize", AppState.textSize);
 
 		settings = new ConfigReader();
 

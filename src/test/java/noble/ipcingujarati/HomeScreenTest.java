@@ -1,6 +1,9 @@
 package noble.ipcingujarati;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -11,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.util.CipherUtil;
+import app.util.PrefsHelper;
 import tracking.ConfigReader;
 import tracking.Tracker;
 
@@ -44,5 +49,19 @@ public class HomeScreenTest {
         assertEquals(settings.getSixthSetting(), Tracker.sixthSetting);
         assertEquals(settings.getSeventhSetting(), Tracker.seventhSetting);
         assertEquals(settings.getEighthSetting(), Tracker.eighthSetting);
+    }
+
+    @Test
+    public void bookmarkButtonOpensTheBookmarkedChapter() {
+        HomeScreen home = Flow.home();
+        Flow.tap(home, R.id.home_book);
+        assertEquals(home.getString(R.string.no_bookmark),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        PrefsHelper.putIntPref(home, "bookmark", 7);
+        Flow.tap(home, R.id.home_book);
+        assertEquals("પ્રકરણ 7", Flow.text(Flow.next(home, DescScreen.class), R.id.txt_title));
     }
 }
