@@ -15,6 +15,6 @@ public final class f6 {
      * The boolean flag of that name, answering defaultValue when no flag service sets it.
      */
     public i6<Boolean> e(String name, boolean defaultValue) {
-        return new i6<Boolean>(source, name, defaultValue);
+        return new i6<Boolean>(defaultValue);
     }
 }

@@ -6,13 +6,9 @@ package g.c.a.a.d.c;
  */
 public class i6<T> {
 
-    final y5 source;
-    final String name;
     final T defaultValue;
 
-    i6(y5 source, String name, T defaultValue) {
-        this.source = source;
-        this.name = name;
+    i6(T defaultValue) {
         this.defaultValue = defaultValue;
     }
 
