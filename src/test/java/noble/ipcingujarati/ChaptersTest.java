@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,8 @@ public class ChaptersTest {
     public void chapterShowsTitleHeaderAndSections() throws Exception {
         DescScreen desc = Flow.chapter(2);
 
-        assertEquals("પ્રકરણ 3", ((TextView) desc.findViewById(R.id.txt_title)).getText().toString());
-        assertEquals("Chapter 3", ((TextView) desc.findViewById(R.id.desc_txt_title)).getText().toString());
+        assertEquals("પ્રકરણ 3", Flow.text(desc, R.id.txt_title));
+        assertEquals("Chapter 3", Flow.text(desc, R.id.desc_txt_title));
         ListView list = desc.findViewById(R.id.desc_lv);
         // Row 0 is the header.
         assertEquals(3, list.getAdapter().getCount());

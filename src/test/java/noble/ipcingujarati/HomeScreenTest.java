@@ -12,7 +12,6 @@ import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -26,7 +25,7 @@ public class HomeScreenTest {
 
     @Test
     public void startShowsButtonsSetsKeyAndTrackerSettings() {
-        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        HomeScreen home = Flow.home();
 
         for (int id : new int[] {R.id.home_sanhita, R.id.home_book, R.id.home_rate, R.id.home_moreapp}) {
             assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());

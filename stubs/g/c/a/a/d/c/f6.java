@@ -5,10 +5,7 @@ package g.c.a.a.d.c;
  */
 public final class f6 {
 
-    final y5 source;
-
     public f6(y5 source) {
-        this.source = source;
     }
 
     /**
