@@ -56,7 +56,10 @@ public class HomeScreen extends BaseActivity {
 					// nextIntent must be set before loadTask runs, because onPostExecute starts
 					// whatever nextIntent holds at that moment.
 					AppState.searchText = "sanhita";
-					loadTask.execute();
+					// An AsyncTask runs only once, so a second tap while it loads is ignored.
+					if (loadTask.getStatus() == AsyncTask.Status.PENDING) {
+						loadTask.execute();
+					}
 					break;
 
 				case R.id.home_moreapp:

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import java.nio.charset.StandardCharsets;
@@ -62,5 +63,16 @@ public class HomeScreenTest {
         PrefsHelper.putIntPref(home, "bookmark", 7);
         Flow.tap(home, R.id.home_book);
         assertEquals("પ્રકરણ 7", Flow.text(Flow.next(home, DescScreen.class), R.id.txt_title));
+    }
+
+    @Test
+    public void secondSanhitaTapWhileLoadingOpensTheIndexOnce() throws Exception {
+        HomeScreen home = Flow.home();
+        home.findViewById(R.id.home_sanhita).performClick();
+        home.findViewById(R.id.home_sanhita).performClick();
+        home.loadTask.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Flow.next(home, IndexScreen.class);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
