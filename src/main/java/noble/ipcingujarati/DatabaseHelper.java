@@ -84,14 +84,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	public void createIfMissing() {
 		// getReadableDatabase creates the directory and an empty file, and close releases it
-		// before the asset copy overwrites it. A failed copy is only logged.
+		// before the asset copy overwrites it. A failed copy removes the file, so the next start
+		// copies again, and stops the caller.
 		if (!this.databaseExists()) {
 			this.getReadableDatabase();
 			close();
 			try {
 				this.copyFromAssets();
 			} catch (Exception e) {
-				e.printStackTrace();
+				new File(databasePath).delete();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -117,6 +119,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				cursor.close();
 			}
 		}
 		return items;
@@ -142,6 +146,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				cursor.close();
 			}
 		}
 		return items;

@@ -208,6 +208,7 @@ public class DescScreen extends BaseActivity {
     @Override
     protected void onDestroy() {
         tracker.destroy();
+        db.database.close();
         super.onDestroy();
     }
 

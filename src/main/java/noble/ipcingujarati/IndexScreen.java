@@ -98,6 +98,7 @@ public class IndexScreen extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		tracker.destroy();
+		dbHelper.database.close();
 		super.onDestroy();
 	}
 
