@@ -1,24 +1,26 @@
 package g.c.a.a.d.c;
 
-public final class ce implements q6<de> {
-    private static final ce b = new ce();
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-    private final q6<de> a;
+public final class ce implements Supplier<de> {
+    private static final ce instance = new ce();
+
+    private final Supplier<de> delegate;
 
     /**
-     * Builds the delegate by passing a new ee through u6.b, then u6.a.
+     * Builds the delegate: a supplier of a new ee, asked once and its answer kept.
      */
     public ce() {
-        q6 q = u6.b(new ee());
-        this.a = u6.a(q);
+        this.delegate = Suppliers.memoize(Suppliers.ofInstance(new ee()));
     }
 
     public static boolean b() {
-        return b.d().d();
+        return instance.get().d();
     }
 
     @Override
-    public final de d() {
-        return this.a.d();
+    public final de get() {
+        return this.delegate.get();
     }
 }
