@@ -1,7 +1,6 @@
 package noble.ipcingujarati;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 
 public class BaseActivity extends Activity {
@@ -10,10 +9,6 @@ public class BaseActivity extends Activity {
       * Lets anonymous inner classes reach the enclosing Activity.
       */
      public Activity asActivity(){
-		return this;
-	}
-
-     public Context getContext() {
 		return this;
 	}
 

@@ -51,7 +51,6 @@ public class DescScreen extends BaseActivity {
                             // The end icon appears only after a tap at item 25, not on arrival
                             // there.
                             setNextLast();
-                            DescScreen.this.getContext();
                             AppUtil.showToast(
                                     DescScreen.this,
                                     getResources().getString(R.string.last)
@@ -67,7 +66,6 @@ public class DescScreen extends BaseActivity {
                             setNextNormal();
                         } else {
                             setPrevFirst();
-                            DescScreen.this.getContext();
                             AppUtil.showToast(
                                     DescScreen.this,
                                     getResources().getString(R.string.first)
@@ -75,7 +73,6 @@ public class DescScreen extends BaseActivity {
                         }
                         break;
                     case R.id.share:
-                        DescScreen.this.getContext();
                         AppUtil.shareLink(DescScreen.this,
                                 "https://play.google.com/store/apps/details?id=noble.ipcingujarati");
                         break;
@@ -87,7 +84,6 @@ public class DescScreen extends BaseActivity {
                             updateTextSize();
                             // Rebinds the visible rows after the size change.
                             adapter.notifyDataSetChanged();
-                            DescScreen.this.getContext();
                             PrefsHelper.putIntPref(DescScreen.this, "textsize", AppState.textSize);
                             setZoomOutNormal();
                         } else {
@@ -99,7 +95,6 @@ public class DescScreen extends BaseActivity {
                             AppState.textSize = AppState.textSize - 2;
                             updateTextSize();
                             adapter.notifyDataSetChanged();
-                            DescScreen.this.getContext();
                             PrefsHelper.putIntPref(DescScreen.this, "textsize", AppState.textSize);
                             setZoomInNormal();
                         } else {
@@ -107,23 +102,18 @@ public class DescScreen extends BaseActivity {
                         }
                         break;
                     case R.id.fav:
-                        DescScreen.this.getContext();
                         // Only one bookmark is kept, stored as the item number. 0 means none and
                         // never clashes, since items start at 1. Tapping the bookmarked item
                         // clears it; on any other item the old one is replaced.
                         if (PrefsHelper.getIntPref(DescScreen.this, "bookmark", 0) == position) {
-                            DescScreen.this.getContext();
                             PrefsHelper.putIntPref(DescScreen.this, "bookmark", 0);
-                            DescScreen.this.getContext();
                             AppUtil.showToast(
                                     DescScreen.this,
                                     getResources().getString(R.string.remove_bookmark)
                             );
                             setFavoriteUnchecked();
                         } else {
-                            DescScreen.this.getContext();
                             PrefsHelper.putIntPref(DescScreen.this, "bookmark", position);
-                            DescScreen.this.getContext();
                             AppUtil.showToast(
                                     DescScreen.this,
                                     getResources().getString(R.string.set_bookmark)
@@ -147,12 +137,10 @@ public class DescScreen extends BaseActivity {
         // Removes every "- " in the subtitle, not only a leading one.
         descView.setText(allItems.get(position - 1).getSubtitle().replace("- ", ""));
 
-        getContext();
         // A new adapter is built for each item, after currentItems has been updated.
         adapter = new DescAdapter(this);
         listView.setAdapter(adapter);
 
-        getContext();
         if (PrefsHelper.getIntPref(this, "bookmark", 0) == position) {
             setFavoriteChecked();
         } else {
@@ -162,7 +150,6 @@ public class DescScreen extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        getContext();
         trackIntent(new Intent(this, IndexScreen.class));
     }
 
