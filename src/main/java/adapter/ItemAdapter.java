@@ -45,8 +45,8 @@ public class ItemAdapter extends BaseAdapter {
 		if (row == null) {
 			row = activity.getLayoutInflater().inflate(R.layout.item_row, parent, false);
 		}
-		bind(items.get(position), (TextView) row.findViewById(R.id.row_title),
-				(TextView) row.findViewById(R.id.row_text));
+		bind(items.get(position), row.findViewById(R.id.row_title),
+				row.findViewById(R.id.row_text));
 		return row;
 	}
 

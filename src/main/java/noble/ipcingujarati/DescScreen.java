@@ -180,7 +180,7 @@ public class DescScreen extends BaseActivity {
         // showItem sets the adapter, because older ListView versions reject addHeaderView after
         // setAdapter.
         headerView = getLayoutInflater().inflate(R.layout.view_desc_title, null);
-        descView = (TextView) headerView.findViewById(R.id.desc_txt_title);
+        descView = headerView.findViewById(R.id.desc_txt_title);
         listView.addHeaderView(headerView);
         // The starting item comes from AppState; its default of 0 would make showItem throw, so
         // callers must set it first.
@@ -216,15 +216,15 @@ public class DescScreen extends BaseActivity {
     }
 
     void bindViews() {
-        titleView = (TextView) findViewById(R.id.txt_title);
-        titleImage = (ImageView) findViewById(R.id.img_title);
-        prevButton = (ImageView) findViewById(R.id.prev);
-        nextButton = (ImageView) findViewById(R.id.next);
-        zoomInButton = (ImageView) findViewById(R.id.zoomin);
-        zoomOutButton = (ImageView) findViewById(R.id.zoomout);
-        shareButton = (ImageView) findViewById(R.id.share);
-        favButton = (ImageView) findViewById(R.id.fav);
-        listView = (ListView) findViewById(R.id.desc_lv);
+        titleView = findViewById(R.id.txt_title);
+        titleImage = findViewById(R.id.img_title);
+        prevButton = findViewById(R.id.prev);
+        nextButton = findViewById(R.id.next);
+        zoomInButton = findViewById(R.id.zoomin);
+        zoomOutButton = findViewById(R.id.zoomout);
+        shareButton = findViewById(R.id.share);
+        favButton = findViewById(R.id.fav);
+        listView = findViewById(R.id.desc_lv);
     }
 
     void trackIntent(Intent intent) {

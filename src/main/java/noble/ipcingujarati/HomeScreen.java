@@ -111,10 +111,10 @@ public class HomeScreen extends BaseActivity {
 		// Kept static so getPkgName works without an Activity reference. It is null until the
 		// first onCreate.
 		pkgName = getPackageName();
-		sanhitaImage = (ImageView) findViewById(R.id.home_sanhita);
-		bookImage = (ImageView) findViewById(R.id.home_book);
-		rateImage = (ImageView) findViewById(R.id.home_rate);
-		moreAppImage = (ImageView) findViewById(R.id.home_moreapp);
+		sanhitaImage = findViewById(R.id.home_sanhita);
+		bookImage = findViewById(R.id.home_book);
+		rateImage = findViewById(R.id.home_rate);
+		moreAppImage = findViewById(R.id.home_moreapp);
 
 		fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
 		fadeAnimation.setDuration(300);
@@ -158,7 +158,7 @@ public class HomeScreen extends BaseActivity {
 		/**
 		 * Looked up when the task is constructed, which happens in onCreate after setContentView.
 		 */
-		ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+		ProgressBar progressBar = findViewById(R.id.progressBar1);
 
 		@Override
 		protected String doInBackground(String... paramas) {

@@ -37,9 +37,9 @@ public class IndexScreen extends BaseActivity {
 	}
 
 	void initViews() {
-		TextView titleText = (TextView) findViewById(R.id.txt_title);
-		titleImage = (ImageView) findViewById(R.id.img_title);
-		listView = (ListView) findViewById(R.id.index_lv);
+		TextView titleText = findViewById(R.id.txt_title);
+		titleImage = findViewById(R.id.img_title);
+		listView = findViewById(R.id.index_lv);
 	}
 
 	void navigateFromItem(Intent intent) {
