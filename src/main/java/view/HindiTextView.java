@@ -15,12 +15,12 @@ public class HindiTextView extends TextView {
 	}
 
 	/**
-	 * Runs from the constructor, so every inflated instance gets the font. Style 1 is bold, and
+	 * Runs from the constructor, so every inflated instance gets the font. It is drawn bold, and
 	 * font padding is removed.
 	 */
 	public void applyFont() {
 		Typeface tf = FontHelper.loadShrutiFont(getContext());
-		setTypeface(tf, 1);
+		setTypeface(tf, Typeface.BOLD);
 		setIncludeFontPadding(false);
 	}
 }

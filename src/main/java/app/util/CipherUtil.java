@@ -23,8 +23,7 @@ public class CipherUtil {
         // Bare "AES" leaves mode and padding to the provider's default.
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-        byte[] decrypted = cipher.doFinal(array);
-        return decrypted;
+        return cipher.doFinal(array);
     }
 
     public static String appendEipSuffix(String name) {

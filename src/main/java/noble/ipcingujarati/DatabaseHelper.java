@@ -59,8 +59,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	public boolean databaseExists() {
-		File file;
-		file = new File(databasePath);
+		File file = new File(databasePath);
 		if (file.exists()) {
 			return true;
 		} else {

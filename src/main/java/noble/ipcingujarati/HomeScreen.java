@@ -161,7 +161,7 @@ public class HomeScreen extends BaseActivity {
 		ProgressBar progressBar = findViewById(R.id.progressBar1);
 
 		@Override
-		protected String doInBackground(String... paramas) {
+		protected String doInBackground(String... params) {
 			dbHelper = new DatabaseHelper(asActivity());
 
 			// Published through AppState so other screens can use the same opened helper.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.util.AppState;
 
@@ -37,7 +36,6 @@ public class IndexScreen extends BaseActivity {
 	}
 
 	void initViews() {
-		TextView titleText = findViewById(R.id.txt_title);
 		titleImage = findViewById(R.id.img_title);
 		listView = findViewById(R.id.index_lv);
 	}
